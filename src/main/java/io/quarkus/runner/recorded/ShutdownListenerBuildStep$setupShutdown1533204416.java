@@ -1,0 +1,39 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.runtime.shutdown.ShutdownRecorder;
+import io.smallrye.config.SmallRyeConfig;
+
+import java.util.ArrayList;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+
+public class ShutdownListenerBuildStep$setupShutdown1533204416 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ShutdownListenerBuildStep.setupShutdown");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] arr) {
+        // The shutdown config is read at startup from the quarkus.shutdown prefix. The cast fails
+        // if the active Config is not a SmallRyeConfig.
+        ShutdownRecorder recorder = new ShutdownRecorder(new RuntimeValue<ShutdownConfig>(((SmallRyeConfig)ConfigProvider.getConfig()).getConfigMapping(ShutdownConfig.class, "quarkus.shutdown")));
+        // The capacity matches the two listeners. The order of the adds is the order passed to
+        // setListeners.
+        ArrayList listeners = new ArrayList<>(2);
+        listeners.add(context.getValue("proxykey8"));
+        listeners.add(context.getValue("proxykey216"));
+        recorder.setListeners(listeners, false);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {
+        };
+    }
+
+}

@@ -1,0 +1,41 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.smallrye.config.SmallRyeConfig;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+
+/**
+ * Creates the thread factory stored under proxykey52. ThreadPoolSetup.createExecutor reads it as a
+ * ThreadFactory, so this task has to run first.
+ */
+public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("VertxCoreProcessor.createVertxThreadFactory");
+        deploy_0(startupContext, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext startupContext, Object[] methodParams) {
+        Object object1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        Object object3 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object object5 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue runtimeValue6 = new RuntimeValue((Object) object1);
+        RuntimeValue runtimeValue7 = new RuntimeValue((Object) object3);
+        RuntimeValue runtimeValue8 = new RuntimeValue((Object) object5);
+        VertxCoreRecorder vertxCoreRecorder_0 = new VertxCoreRecorder((RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>) runtimeValue6, (RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>) runtimeValue7, (RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>) runtimeValue8);
+        // Launch mode is fixed to NORMAL, matching the value passed in
+        // ThreadPoolSetup.createExecutor and VertxCoreProcessor.build.
+        io.quarkus.runtime.LaunchMode launchMode9 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        Object proxy52 = vertxCoreRecorder_0.createThreadFactory((io.quarkus.runtime.LaunchMode) launchMode9);
+        startupContext.putValue("proxykey52", proxy52);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}

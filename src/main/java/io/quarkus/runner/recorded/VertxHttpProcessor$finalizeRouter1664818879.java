@@ -1,0 +1,130 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.VertxHttpConfig;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.filters.Filters;
+import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
+import io.quarkus.vertx.http.runtime.management.ManagementConfig;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.smallrye.config.SmallRyeConfig;
+import io.vertx.core.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.Executor;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+
+/**
+ * Final router step. It reads proxykey63, proxykey108, proxykey110, proxykey203 and proxykey214,
+ * so the tasks that store those must run first.
+ */
+public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
+{
+
+    @Override
+    public void deploy( StartupContext context )
+    {
+        context.setCurrentBuildStepName( "VertxHttpProcessor.finalizeRouter" );
+        deploy_0( context, $quarkus$createArray() );
+    }
+
+    public void deploy_0( StartupContext context, Object[] $quarkus_injection_args )
+    {
+        var VertxHttpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
+        var ManagementInterfaceBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
+            "quarkus.management" );
+        var VertxHttpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
+        var ManagementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
+        var ShutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
+        var registry = context.getValue( "io.quarkus.value.registry.ValueRegistry" );
+        RuntimeValue<VertxHttpConfig> runTimeConfig = new RuntimeValue( VertxHttpConfig );
+        RuntimeValue<ManagementConfig> runtimeManagementConfig = new RuntimeValue( ManagementConfig );
+        RuntimeValue<ShutdownConfig> shutdownConfig = new RuntimeValue( ShutdownConfig );
+        RuntimeValue valueRegistry = new RuntimeValue( registry );
+        var recorder = (VertxHttpRecorder) new VertxHttpRecorder( VertxHttpBuildTimeConfig,
+            ManagementInterfaceBuildTimeConfig, runTimeConfig, runtimeManagementConfig,
+            shutdownConfig, valueRegistry );
+        context.putValue( "proxykey216", recorder.createGracefulShutdownHandler() );
+        // Capacity 6 matches the six filters added below.
+        var listOfFilters = (List) new ArrayList( 6 );
+        // Each filter pairs a handler from the context with a priority. The five normal ones use
+        // distinct values: 199, 200, 100, 300 and 101.
+        var filter = (Filters.SimpleFilter) new Filters.SimpleFilter();
+        ( (Filters.SimpleFilter) filter ).setFailureHandler( false );
+        ( (Filters.SimpleFilter) filter ).setHandler( (Handler) context.getValue( "proxykey24" ) );
+        ( (Filters.SimpleFilter) filter ).setPriority( 199 );
+        listOfFilters.add( (Object) filter );
+        var filter2 = (Filters.SimpleFilter) new Filters.SimpleFilter();
+        ( (Filters.SimpleFilter) filter2 ).setFailureHandler( false );
+        ( (Filters.SimpleFilter) filter2 ).setHandler( (Handler) context.getValue( "proxykey83" ) );
+        ( (Filters.SimpleFilter) filter2 ).setPriority( 200 );
+        listOfFilters.add( (Object) filter2 );
+        var filter3 = (Filters.SimpleFilter) new Filters.SimpleFilter();
+        ( (Filters.SimpleFilter) filter3 ).setFailureHandler( false );
+        ( (Filters.SimpleFilter) filter3 ).setHandler( (Handler) context.getValue( "proxykey84" ) );
+        ( (Filters.SimpleFilter) filter3 ).setPriority( 100 );
+        listOfFilters.add( (Object) filter3 );
+        var filter4 = (Filters.SimpleFilter) new Filters.SimpleFilter();
+        ( (Filters.SimpleFilter) filter4 ).setFailureHandler( false );
+        ( (Filters.SimpleFilter) filter4 ).setHandler( (Handler) context.getValue( "proxykey203" ) );
+        ( (Filters.SimpleFilter) filter4 ).setPriority( 300 );
+        listOfFilters.add( (Object) filter4 );
+        var filter5 = (Filters.SimpleFilter) new Filters.SimpleFilter();
+        ( (Filters.SimpleFilter) filter5 ).setFailureHandler( false );
+        ( (Filters.SimpleFilter) filter5 ).setHandler( (Handler) context.getValue( "proxykey209" ) );
+        ( (Filters.SimpleFilter) filter5 ).setPriority( 101 );
+        listOfFilters.add( (Object) filter5 );
+        // Only this filter has failure handling turned on. Its priority, Integer.MIN_VALUE + 1, is
+        // -2147483647, one above the int minimum.
+        var filter6 = (Filters.SimpleFilter) new Filters.SimpleFilter();
+        ( (Filters.SimpleFilter) filter6 ).setFailureHandler( true );
+        ( (Filters.SimpleFilter) filter6 ).setHandler( (Handler) context.getValue( "proxykey210" ) );
+        ( (Filters.SimpleFilter) filter6 ).setPriority( Integer.MIN_VALUE + 1 );
+        listOfFilters.add( (Object) filter6 );
+        var listOfFilters2 = (List) new ArrayList();
+        var LiveReloadConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( LiveReloadConfig.class, "quarkus.live-reload" );
+        // ofNullable means a missing proxykey214 reaches finalizeRouter as an empty Optional, not
+        // as null.
+        var optionalRuntimeValue = (Optional) Optional.ofNullable( context.getValue( "proxykey214" ) );
+        var buildTimeCondition = new BooleanSupplier[] { };
+        var LogBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( LogBuildTimeConfig.class, "quarkus.log" );
+        var listOfDeploymentInfo = (List) new ArrayList();
+        var emptyOptional = (Optional) Optional.empty();
+        var consumer = (Consumer) context.getValue( "proxykey196" );
+        var vertx = (Supplier) context.getValue( "proxykey104" );
+        var router = (RuntimeValue) context.getValue( "proxykey108" );
+        var mutinyRouter = (RuntimeValue) context.getValue( "proxykey110" );
+        // The launch mode is fixed to NORMAL here, not read at run time.
+        var launchMode = LaunchMode.valueOf( "NORMAL" );
+        var bodyHandler = (Handler) context.getValue( "proxykey63" );
+        var gracefulShutdownFilter = (GracefulShutdownFilter) context.getValue( "proxykey216" );
+        var executor = (Executor) context.getValue( "proxykey86" );
+        // The argument order must match finalizeRouter's parameter list exactly. The nulls, empty
+        // lists, empty condition array and empty Optional pass as given, and both path strings are
+        // fixed here rather than read from config.
+        recorder.finalizeRouter( consumer, (List) listOfFilters, (List) listOfFilters2, vertx, (LiveReloadConfig) LiveReloadConfig,
+            optionalRuntimeValue, (RuntimeValue) router, (RuntimeValue) mutinyRouter, null, null, "/api/agent/",
+            "/api/agent/q/", launchMode, buildTimeCondition, (Handler) bodyHandler, gracefulShutdownFilter, executor,
+            (LogBuildTimeConfig) LogBuildTimeConfig, null, null, (List) listOfDeploymentInfo, emptyOptional );
+    }
+
+    public Object[] $quarkus$createArray()
+    {
+        Object[] result = {};
+        return result;
+    }
+
+}

@@ -1,0 +1,82 @@
+package io.quarkus.runner.recorded;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vertx.http.runtime.VertxHttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.VertxHttpConfig;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.quarkus.vertx.http.runtime.management.ManagementConfig;
+import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.smallrye.config.SmallRyeConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.eclipse.microprofile.config.ConfigProvider;
+
+/**
+ * Starts the HTTP server. proxykey104 and proxykey54 must already be in the context when this
+ * runs.
+ */
+public class VertxHttpProcessor$openSocket1873327713 implements StartupTask
+{
+
+    @Override
+    public void deploy( StartupContext context )
+    {
+        context.setCurrentBuildStepName( "VertxHttpProcessor.openSocket" );
+        deploy_0( context, $quarkus$createArray() );
+    }
+
+    public void deploy_0( StartupContext context, Object[] $quarkus_injection_args )
+    {
+        // Any Throwable from the body, checked or unchecked, leaves deploy_0 unwrapped.
+        try
+        {
+            var VertxHttpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
+            var ManagementInterfaceBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
+                "quarkus.management" );
+            var VertxHttpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
+            var ManagementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
+            var ShutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
+            var registry = context.getValue( "io.quarkus.value.registry.ValueRegistry" );
+            RuntimeValue<VertxHttpConfig> runTimeConfig = new RuntimeValue( VertxHttpConfig );
+            RuntimeValue<ManagementConfig> runtimeManagementConfig = new RuntimeValue( ManagementConfig );
+            RuntimeValue<ShutdownConfig> shutdownConfig = new RuntimeValue( ShutdownConfig );
+            RuntimeValue valueRegistry = new RuntimeValue( registry );
+            var recorder = (VertxHttpRecorder) new VertxHttpRecorder( VertxHttpBuildTimeConfig,
+                ManagementInterfaceBuildTimeConfig, runTimeConfig, runtimeManagementConfig,
+                shutdownConfig, valueRegistry );
+            // The launch mode is NORMAL, and the boolean flags and the empty list are fixed here,
+            // not taken from config.
+            recorder.startServer( (Supplier) context.getValue( "proxykey104" ),
+                (ShutdownContext) context.getValue( "io.quarkus.runtime.ShutdownContext" ),
+                LaunchMode.valueOf( "NORMAL" ), false, true, (Supplier) context.getValue( "proxykey54" ),
+                (List) new ArrayList(), false, false );
+        }
+        catch ( Throwable undeclared$ )
+        {
+            // rethrow$ always throws and never returns. The throw keyword only lets Java treat
+            // this branch as exiting.
+            throw rethrow$( undeclared$ );
+        }
+    }
+
+    public Object[] $quarkus$createArray()
+    {
+        Object[] result = {};
+        return result;
+    }
+
+    // Rethrows the throwable unchanged without declaring its checked type
+    private static <T extends Throwable> RuntimeException rethrow$( Throwable thrown ) throws T
+    {
+        throw (T) thrown;
+    }
+
+}
