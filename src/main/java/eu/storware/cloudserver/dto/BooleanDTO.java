@@ -1,0 +1,16 @@
+package eu.storware.cloudserver.dto;
+
+import jakarta.validation.constraints.NotNull;
+
+public class BooleanDTO {
+
+    @NotNull
+    public Boolean value;
+
+    public BooleanDTO() {
+    }
+
+    public BooleanDTO(Boolean value) {
+        this.value = value;
+    }
+}
