@@ -5,22 +5,21 @@ import static org.hamcrest.Matchers.equalTo;
 
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
+import io.restassured.response.ValidatableResponse;
 import org.junit.jupiter.api.Test;
 
 @QuarkusTest
 class AuthTest {
 
-    private static void post(String path, String body, int status) {
-        given().contentType(ContentType.JSON).body(body)
+    private static ValidatableResponse post(String path, String body, int status) {
+        return given().contentType(ContentType.JSON).body(body)
                 .when().post(path)
                 .then().statusCode(status);
     }
 
     @Test
     void loginAcceptsAGoodPair() {
-        given().contentType(ContentType.JSON).body("{\"username\":\"node\",\"password\":\"node\"}")
-                .when().post("/auth/login")
-                .then().statusCode(200).body("value", equalTo(true));
+        post("/auth/login", "{\"username\":\"node\",\"password\":\"node\"}", 200).body("value", equalTo(true));
     }
 
     @Test
@@ -31,9 +30,7 @@ class AuthTest {
 
     @Test
     void nodeLoginAcceptsTheNodeUser() {
-        given().contentType(ContentType.JSON).body("{\"name\":\"node\",\"password\":\"node\"}")
-                .when().post("/auth/node/login")
-                .then().statusCode(200).body("value", equalTo(true));
+        post("/auth/node/login", "{\"name\":\"node\",\"password\":\"node\"}", 200).body("value", equalTo(true));
     }
 
     @Test

@@ -11,6 +11,7 @@ import jakarta.inject.Inject;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -46,10 +47,13 @@ class ProtectedObjectTest {
                 .then().statusCode(204);
         assertEquals(List.of("/data/a", "/data/b", "/data/shared"), Files.readAllLines(file));
         try (Connection connection = objects.getConnection();
-                ResultSet owner = connection.createStatement().executeQuery(
-                        "SELECT protected_object_guid FROM stored_path WHERE path = '/data/shared'")) {
-            owner.next();
-            assertEquals(SECOND, owner.getString(1));
+                PreparedStatement statement = connection.prepareStatement(
+                        "SELECT protected_object_guid FROM stored_path WHERE path = ?")) {
+            statement.setString(1, "/data/shared");
+            try (ResultSet owner = statement.executeQuery()) {
+                owner.next();
+                assertEquals(SECOND, owner.getString(1));
+            }
         }
     }
 
