@@ -7,9 +7,6 @@ public class BooleanDTO {
     @NotNull
     public Boolean value;
 
-    public BooleanDTO() {
-    }
-
     public BooleanDTO(Boolean value) {
         this.value = value;
     }
