@@ -31,6 +31,8 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         Object proxy164 = arcRecorder_0.createFunction(
                 (Supplier) startupContext.getValue("proxykey37"));
         startupContext.putValue("proxykey164", proxy164);
+        // No cast here: proxykey139 holds the SecurityCheckStorage itself, not a Supplier, so this
+        // call takes the createFunction(Object) overload.
         Object proxy168 = arcRecorder_0.createFunction(
                 startupContext.getValue("proxykey139"));
         startupContext.putValue("proxykey168", proxy168);
