@@ -14,7 +14,7 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] arr) {
-        // Any failure here, checked or not, goes through rethrow$ unwrapped, so callers see the
+        // Any failure here, checked or not, goes through rethrow unwrapped, so callers see the
         // original exception type.
         try {
             WebsocketServerRecorder recorder = new WebsocketServerRecorder();
@@ -23,7 +23,7 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
             context.putValue("proxykey209", recorder.createHandler((RuntimeValue) context.getValue("proxykey198"), (RuntimeValue) context.getValue("proxykey199")));
         }
         catch (Throwable throwable) {
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -33,7 +33,7 @@ public class ServerWebSocketProcessor$deploy340955602 implements StartupTask {
     }
 
     // Rethrows any throwable unchecked, bypassing checked-exception declarations
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 

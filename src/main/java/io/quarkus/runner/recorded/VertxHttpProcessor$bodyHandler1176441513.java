@@ -31,22 +31,22 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask
     {
         // The build-time and runtime mappings share the "quarkus.http" prefix. The recorder
         // constructor needs both, plus the management and shutdown ones.
-        var VertxHttpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
-        var ManagementInterfaceBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
+        var httpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
+        var managementBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
             "quarkus.management" );
-        var VertxHttpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
-        var ManagementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
-        var ShutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
+        var httpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
+        var managementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
+        var shutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
         var registry = context.getValue( "io.quarkus.value.registry.ValueRegistry" );
-        RuntimeValue<VertxHttpConfig> runTimeConfig = new RuntimeValue( VertxHttpConfig );
-        RuntimeValue<ManagementConfig> runtimeManagementConfig = new RuntimeValue( ManagementConfig );
-        RuntimeValue<ShutdownConfig> shutdownConfig = new RuntimeValue( ShutdownConfig );
+        RuntimeValue<VertxHttpConfig> httpConfigValue = new RuntimeValue( httpConfig );
+        RuntimeValue<ManagementConfig> managementConfigValue = new RuntimeValue( managementConfig );
+        RuntimeValue<ShutdownConfig> shutdownConfigValue = new RuntimeValue( shutdownConfig );
         RuntimeValue valueRegistry = new RuntimeValue( registry );
         // A new recorder is created in every task, so this handler reaches later tasks only
         // through the context value.
-        context.putValue( "proxykey63", ( (VertxHttpRecorder) new VertxHttpRecorder( VertxHttpBuildTimeConfig,
-            ManagementInterfaceBuildTimeConfig, runTimeConfig, runtimeManagementConfig,
-            shutdownConfig, valueRegistry ) ).createBodyHandler() );
+        context.putValue( "proxykey63", ( (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+            managementBuildTimeConfig, httpConfigValue, managementConfigValue,
+            shutdownConfigValue, valueRegistry ) ).createBodyHandler() );
     }
 
     public Object[] $quarkus$createArray()

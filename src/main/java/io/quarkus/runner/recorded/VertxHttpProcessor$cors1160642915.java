@@ -24,11 +24,11 @@ public class VertxHttpProcessor$cors1160642915 implements StartupTask
 
     public void deploy_0( StartupContext context, Object[] $quarkus_injection_args )
     {
-        var VertxHttpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
-        RuntimeValue<VertxHttpConfig> vertxConfigRuntimeValue = new RuntimeValue( VertxHttpConfig );
+        var httpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
+        RuntimeValue<VertxHttpConfig> httpConfigValue = new RuntimeValue( httpConfig );
         // proxykey190 must already be in the context. It is handed over still wrapped as a
         // RuntimeValue.
-        context.putValue( "proxykey203", ( (CORSRecorder) new CORSRecorder( vertxConfigRuntimeValue ) )
+        context.putValue( "proxykey203", ( (CORSRecorder) new CORSRecorder( httpConfigValue ) )
             .corsHandler( (RuntimeValue) context.getValue( "proxykey190" ) ) );
     }
 

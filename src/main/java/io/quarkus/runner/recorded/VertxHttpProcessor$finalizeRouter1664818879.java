@@ -43,20 +43,20 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
 
     public void deploy_0( StartupContext context, Object[] $quarkus_injection_args )
     {
-        var VertxHttpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
-        var ManagementInterfaceBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
+        var httpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
+        var managementBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
             "quarkus.management" );
-        var VertxHttpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
-        var ManagementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
-        var ShutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
+        var httpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
+        var managementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
+        var shutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
         var registry = context.getValue( "io.quarkus.value.registry.ValueRegistry" );
-        RuntimeValue<VertxHttpConfig> runTimeConfig = new RuntimeValue( VertxHttpConfig );
-        RuntimeValue<ManagementConfig> runtimeManagementConfig = new RuntimeValue( ManagementConfig );
-        RuntimeValue<ShutdownConfig> shutdownConfig = new RuntimeValue( ShutdownConfig );
+        RuntimeValue<VertxHttpConfig> httpConfigValue = new RuntimeValue( httpConfig );
+        RuntimeValue<ManagementConfig> managementConfigValue = new RuntimeValue( managementConfig );
+        RuntimeValue<ShutdownConfig> shutdownConfigValue = new RuntimeValue( shutdownConfig );
         RuntimeValue valueRegistry = new RuntimeValue( registry );
-        var recorder = (VertxHttpRecorder) new VertxHttpRecorder( VertxHttpBuildTimeConfig,
-            ManagementInterfaceBuildTimeConfig, runTimeConfig, runtimeManagementConfig,
-            shutdownConfig, valueRegistry );
+        var recorder = (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+            managementBuildTimeConfig, httpConfigValue, managementConfigValue,
+            shutdownConfigValue, valueRegistry );
         context.putValue( "proxykey216", recorder.createGracefulShutdownHandler() );
         // Capacity 6 matches the six filters added below.
         var listOfFilters = (List) new ArrayList( 6 );
@@ -95,13 +95,13 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         ( (Filters.SimpleFilter) filter6 ).setPriority( Integer.MIN_VALUE + 1 );
         listOfFilters.add( (Object) filter6 );
         var listOfFilters2 = (List) new ArrayList();
-        var LiveReloadConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( LiveReloadConfig.class, "quarkus.live-reload" );
+        var liveReloadConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( LiveReloadConfig.class, "quarkus.live-reload" );
         // ofNullable means a missing proxykey214 reaches finalizeRouter as an empty Optional, not
         // as null.
         var optionalRuntimeValue = (Optional) Optional.ofNullable( context.getValue( "proxykey214" ) );
         var buildTimeCondition = new BooleanSupplier[] { };
-        var LogBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( LogBuildTimeConfig.class, "quarkus.log" );
-        var listOfDeploymentInfo = (List) new ArrayList();
+        var logBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( LogBuildTimeConfig.class, "quarkus.log" );
+        var errorPageActions = (List) new ArrayList();
         var emptyOptional = (Optional) Optional.empty();
         var consumer = (Consumer) context.getValue( "proxykey196" );
         var vertx = (Supplier) context.getValue( "proxykey104" );
@@ -115,10 +115,10 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         // The argument order must match finalizeRouter's parameter list exactly. The nulls, empty
         // lists, empty condition array and empty Optional pass as given, and both path strings are
         // fixed here rather than read from config.
-        recorder.finalizeRouter( consumer, (List) listOfFilters, (List) listOfFilters2, vertx, (LiveReloadConfig) LiveReloadConfig,
+        recorder.finalizeRouter( consumer, (List) listOfFilters, (List) listOfFilters2, vertx, (LiveReloadConfig) liveReloadConfig,
             optionalRuntimeValue, (RuntimeValue) router, (RuntimeValue) mutinyRouter, null, null, "/api/agent/",
             "/api/agent/q/", launchMode, buildTimeCondition, (Handler) bodyHandler, gracefulShutdownFilter, executor,
-            (LogBuildTimeConfig) LogBuildTimeConfig, null, null, (List) listOfDeploymentInfo, emptyOptional );
+            (LogBuildTimeConfig) logBuildTimeConfig, null, null, (List) errorPageActions, emptyOptional );
     }
 
     public Object[] $quarkus$createArray()

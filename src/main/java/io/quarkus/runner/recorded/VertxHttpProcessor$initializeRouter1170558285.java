@@ -35,56 +35,56 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
 
     public void deploy_0( StartupContext context, Object[] $quarkus_injection_args )
     {
-        var VertxHttpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
-        var ManagementInterfaceBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
+        var httpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
+        var managementBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
             "quarkus.management" );
-        var VertxHttpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
-        var ManagementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
-        var ShutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
+        var httpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
+        var managementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
+        var shutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
         var registry = context.getValue( "io.quarkus.value.registry.ValueRegistry" );
-        RuntimeValue<VertxHttpConfig> runTimeConfig = new RuntimeValue( VertxHttpConfig );
-        RuntimeValue<ManagementConfig> runtimeManagementConfig = new RuntimeValue( ManagementConfig );
-        RuntimeValue<ShutdownConfig> shutdownConfig = new RuntimeValue( ShutdownConfig );
+        RuntimeValue<VertxHttpConfig> httpConfigValue = new RuntimeValue( httpConfig );
+        RuntimeValue<ManagementConfig> managementConfigValue = new RuntimeValue( managementConfig );
+        RuntimeValue<ShutdownConfig> shutdownConfigValue = new RuntimeValue( shutdownConfig );
         RuntimeValue valueRegistry = new RuntimeValue( registry );
-        var recorder = (VertxHttpRecorder) new VertxHttpRecorder( VertxHttpBuildTimeConfig,
-            ManagementInterfaceBuildTimeConfig, runTimeConfig, runtimeManagementConfig,
-            shutdownConfig, valueRegistry );
-        var basicRoute = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) basicRoute ).setOrder( 20500 );
-        ( (BasicRoute) basicRoute ).setPath( "/" );
+        var recorder = (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+            managementBuildTimeConfig, httpConfigValue, managementConfigValue,
+            shutdownConfigValue, valueRegistry );
+        var rootRoute = (BasicRoute) new BasicRoute();
+        ( (BasicRoute) rootRoute ).setOrder( 20500 );
+        ( (BasicRoute) rootRoute ).setPath( "/" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey108" ),
-            (Function) basicRoute, (Handler) context.getValue( "proxykey207" ), HandlerType.valueOf( "NORMAL" ) );
-        var route2 = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) route2 ).setOrder( 20500 );
-        ( (BasicRoute) route2 ).setPath( "/*" );
+            (Function) rootRoute, (Handler) context.getValue( "proxykey207" ), HandlerType.valueOf( "NORMAL" ) );
+        var wildcardRoute = (BasicRoute) new BasicRoute();
+        ( (BasicRoute) wildcardRoute ).setOrder( 20500 );
+        ( (BasicRoute) wildcardRoute ).setPath( "/*" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey108" ),
-            (Function) route2, (Handler) context.getValue( "proxykey207" ), HandlerType.valueOf( "NORMAL" ) );
+            (Function) wildcardRoute, (Handler) context.getValue( "proxykey207" ), HandlerType.valueOf( "NORMAL" ) );
         // This store must come before the routes below, which read proxykey214 back from the
         // context.
         context.putValue( "proxykey214", recorder.initializeRouter( (Supplier) context.getValue( "proxykey104" ) ) );
         // The four swagger routes share the proxykey212 handler. Only "/api/swagger" is registered
         // as BLOCKING; the .json, .yaml and .yml forms are NORMAL. Each route's name equals its
         // path.
-        var route3 = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) route3 ).setName( "/api/swagger" );
-        ( (BasicRoute) route3 ).setPath( "/api/swagger" );
+        var swaggerRoute = (BasicRoute) new BasicRoute();
+        ( (BasicRoute) swaggerRoute ).setName( "/api/swagger" );
+        ( (BasicRoute) swaggerRoute ).setPath( "/api/swagger" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey214" ),
-            (Function) route3, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "BLOCKING" ) );
-        var route4 = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) route4 ).setName( "/api/swagger.json" );
-        ( (BasicRoute) route4 ).setPath( "/api/swagger.json" );
+            (Function) swaggerRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "BLOCKING" ) );
+        var swaggerJsonRoute = (BasicRoute) new BasicRoute();
+        ( (BasicRoute) swaggerJsonRoute ).setName( "/api/swagger.json" );
+        ( (BasicRoute) swaggerJsonRoute ).setPath( "/api/swagger.json" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey214" ),
-            (Function) route4, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
-        var route5 = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) route5 ).setName( "/api/swagger.yaml" );
-        ( (BasicRoute) route5 ).setPath( "/api/swagger.yaml" );
+            (Function) swaggerJsonRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
+        var swaggerYamlRoute = (BasicRoute) new BasicRoute();
+        ( (BasicRoute) swaggerYamlRoute ).setName( "/api/swagger.yaml" );
+        ( (BasicRoute) swaggerYamlRoute ).setPath( "/api/swagger.yaml" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey214" ),
-            (Function) route5, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
-        var route6 = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) route6 ).setName( "/api/swagger.yml" );
-        ( (BasicRoute) route6 ).setPath( "/api/swagger.yml" );
+            (Function) swaggerYamlRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
+        var swaggerYmlRoute = (BasicRoute) new BasicRoute();
+        ( (BasicRoute) swaggerYmlRoute ).setName( "/api/swagger.yml" );
+        ( (BasicRoute) swaggerYmlRoute ).setPath( "/api/swagger.yml" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey214" ),
-            (Function) route6, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
+            (Function) swaggerYmlRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
     }
 
     public Object[] $quarkus$createArray()

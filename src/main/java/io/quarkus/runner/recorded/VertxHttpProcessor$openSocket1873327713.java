@@ -38,20 +38,20 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask
         // Any Throwable from the body, checked or unchecked, leaves deploy_0 unwrapped.
         try
         {
-            var VertxHttpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
-            var ManagementInterfaceBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
+            var httpBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpBuildTimeConfig.class, "quarkus.http" );
+            var managementBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementInterfaceBuildTimeConfig.class,
                 "quarkus.management" );
-            var VertxHttpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
-            var ManagementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
-            var ShutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
+            var httpConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( VertxHttpConfig.class, "quarkus.http" );
+            var managementConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ManagementConfig.class, "quarkus.management" );
+            var shutdownConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( ShutdownConfig.class, "quarkus.shutdown" );
             var registry = context.getValue( "io.quarkus.value.registry.ValueRegistry" );
-            RuntimeValue<VertxHttpConfig> runTimeConfig = new RuntimeValue( VertxHttpConfig );
-            RuntimeValue<ManagementConfig> runtimeManagementConfig = new RuntimeValue( ManagementConfig );
-            RuntimeValue<ShutdownConfig> shutdownConfig = new RuntimeValue( ShutdownConfig );
+            RuntimeValue<VertxHttpConfig> httpConfigValue = new RuntimeValue( httpConfig );
+            RuntimeValue<ManagementConfig> managementConfigValue = new RuntimeValue( managementConfig );
+            RuntimeValue<ShutdownConfig> shutdownConfigValue = new RuntimeValue( shutdownConfig );
             RuntimeValue valueRegistry = new RuntimeValue( registry );
-            var recorder = (VertxHttpRecorder) new VertxHttpRecorder( VertxHttpBuildTimeConfig,
-                ManagementInterfaceBuildTimeConfig, runTimeConfig, runtimeManagementConfig,
-                shutdownConfig, valueRegistry );
+            var recorder = (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+                managementBuildTimeConfig, httpConfigValue, managementConfigValue,
+                shutdownConfigValue, valueRegistry );
             // The launch mode is NORMAL, and the boolean flags and the empty list are fixed here,
             // not taken from config.
             recorder.startServer( (Supplier) context.getValue( "proxykey104" ),
@@ -59,11 +59,11 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask
                 LaunchMode.valueOf( "NORMAL" ), false, true, (Supplier) context.getValue( "proxykey54" ),
                 (List) new ArrayList(), false, false );
         }
-        catch ( Throwable undeclared$ )
+        catch ( Throwable t )
         {
-            // rethrow$ always throws and never returns. The throw keyword only lets Java treat
+            // rethrow always throws and never returns. The throw keyword only lets Java treat
             // this branch as exiting.
-            throw rethrow$( undeclared$ );
+            throw rethrow( t );
         }
     }
 
@@ -74,9 +74,9 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask
     }
 
     // Rethrows the throwable unchanged without declaring its checked type
-    private static <T extends Throwable> RuntimeException rethrow$( Throwable thrown ) throws T
+    private static <T extends Throwable> RuntimeException rethrow( Throwable t ) throws T
     {
-        throw (T) thrown;
+        throw (T) t;
     }
 
 }
