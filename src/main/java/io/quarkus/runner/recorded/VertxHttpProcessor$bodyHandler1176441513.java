@@ -44,15 +44,14 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask
         RuntimeValue valueRegistry = new RuntimeValue( registry );
         // A new recorder is created in every task, so this handler reaches later tasks only
         // through the context value.
-        context.putValue( "proxykey63", ( (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+        context.putValue( "proxykey63", new VertxHttpRecorder( httpBuildTimeConfig,
             managementBuildTimeConfig, httpConfigValue, managementConfigValue,
-            shutdownConfigValue, valueRegistry ) ).createBodyHandler() );
+            shutdownConfigValue, valueRegistry ).createBodyHandler() );
     }
 
     public Object[] $quarkus$createArray()
     {
-        Object[] result = {};
-        return result;
+        return new Object[0];
     }
 
 }

@@ -28,14 +28,13 @@ public class VertxHttpProcessor$cors1160642915 implements StartupTask
         RuntimeValue<VertxHttpConfig> httpConfigValue = new RuntimeValue( httpConfig );
         // proxykey190 must already be in the context. It is handed over still wrapped as a
         // RuntimeValue.
-        context.putValue( "proxykey203", ( (CORSRecorder) new CORSRecorder( httpConfigValue ) )
+        context.putValue( "proxykey203", new CORSRecorder( httpConfigValue )
             .corsHandler( (RuntimeValue) context.getValue( "proxykey190" ) ) );
     }
 
     public Object[] $quarkus$createArray()
     {
-        Object[] result = {};
-        return result;
+        return new Object[0];
     }
 
 }

@@ -18,7 +18,6 @@ import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
@@ -54,54 +53,54 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         RuntimeValue<ManagementConfig> managementConfigValue = new RuntimeValue( managementConfig );
         RuntimeValue<ShutdownConfig> shutdownConfigValue = new RuntimeValue( shutdownConfig );
         RuntimeValue valueRegistry = new RuntimeValue( registry );
-        var recorder = (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+        var recorder = new VertxHttpRecorder( httpBuildTimeConfig,
             managementBuildTimeConfig, httpConfigValue, managementConfigValue,
             shutdownConfigValue, valueRegistry );
         context.putValue( "proxykey216", recorder.createGracefulShutdownHandler() );
         // Capacity 6 matches the six filters added below.
-        var listOfFilters = (List) new ArrayList( 6 );
+        var listOfFilters = new ArrayList( 6 );
         // Each filter pairs a handler from the context with a priority. The five normal ones use
         // distinct values: 199, 200, 100, 300 and 101.
-        var filter = (Filters.SimpleFilter) new Filters.SimpleFilter();
-        ( (Filters.SimpleFilter) filter ).setFailureHandler( false );
-        ( (Filters.SimpleFilter) filter ).setHandler( (Handler) context.getValue( "proxykey24" ) );
-        ( (Filters.SimpleFilter) filter ).setPriority( 199 );
-        listOfFilters.add( (Object) filter );
-        var filter2 = (Filters.SimpleFilter) new Filters.SimpleFilter();
-        ( (Filters.SimpleFilter) filter2 ).setFailureHandler( false );
-        ( (Filters.SimpleFilter) filter2 ).setHandler( (Handler) context.getValue( "proxykey83" ) );
-        ( (Filters.SimpleFilter) filter2 ).setPriority( 200 );
-        listOfFilters.add( (Object) filter2 );
-        var filter3 = (Filters.SimpleFilter) new Filters.SimpleFilter();
-        ( (Filters.SimpleFilter) filter3 ).setFailureHandler( false );
-        ( (Filters.SimpleFilter) filter3 ).setHandler( (Handler) context.getValue( "proxykey84" ) );
-        ( (Filters.SimpleFilter) filter3 ).setPriority( 100 );
-        listOfFilters.add( (Object) filter3 );
-        var filter4 = (Filters.SimpleFilter) new Filters.SimpleFilter();
-        ( (Filters.SimpleFilter) filter4 ).setFailureHandler( false );
-        ( (Filters.SimpleFilter) filter4 ).setHandler( (Handler) context.getValue( "proxykey203" ) );
-        ( (Filters.SimpleFilter) filter4 ).setPriority( 300 );
-        listOfFilters.add( (Object) filter4 );
-        var filter5 = (Filters.SimpleFilter) new Filters.SimpleFilter();
-        ( (Filters.SimpleFilter) filter5 ).setFailureHandler( false );
-        ( (Filters.SimpleFilter) filter5 ).setHandler( (Handler) context.getValue( "proxykey209" ) );
-        ( (Filters.SimpleFilter) filter5 ).setPriority( 101 );
-        listOfFilters.add( (Object) filter5 );
+        var filter = new Filters.SimpleFilter();
+        filter.setFailureHandler( false );
+        filter.setHandler( (Handler) context.getValue( "proxykey24" ) );
+        filter.setPriority( 199 );
+        listOfFilters.add( filter );
+        var filter2 = new Filters.SimpleFilter();
+        filter2.setFailureHandler( false );
+        filter2.setHandler( (Handler) context.getValue( "proxykey83" ) );
+        filter2.setPriority( 200 );
+        listOfFilters.add( filter2 );
+        var filter3 = new Filters.SimpleFilter();
+        filter3.setFailureHandler( false );
+        filter3.setHandler( (Handler) context.getValue( "proxykey84" ) );
+        filter3.setPriority( 100 );
+        listOfFilters.add( filter3 );
+        var filter4 = new Filters.SimpleFilter();
+        filter4.setFailureHandler( false );
+        filter4.setHandler( (Handler) context.getValue( "proxykey203" ) );
+        filter4.setPriority( 300 );
+        listOfFilters.add( filter4 );
+        var filter5 = new Filters.SimpleFilter();
+        filter5.setFailureHandler( false );
+        filter5.setHandler( (Handler) context.getValue( "proxykey209" ) );
+        filter5.setPriority( 101 );
+        listOfFilters.add( filter5 );
         // Only this filter has failure handling turned on. Its priority, Integer.MIN_VALUE + 1, is
         // -2147483647, one above the int minimum.
-        var filter6 = (Filters.SimpleFilter) new Filters.SimpleFilter();
-        ( (Filters.SimpleFilter) filter6 ).setFailureHandler( true );
-        ( (Filters.SimpleFilter) filter6 ).setHandler( (Handler) context.getValue( "proxykey210" ) );
-        ( (Filters.SimpleFilter) filter6 ).setPriority( Integer.MIN_VALUE + 1 );
-        listOfFilters.add( (Object) filter6 );
-        var listOfFilters2 = (List) new ArrayList();
+        var filter6 = new Filters.SimpleFilter();
+        filter6.setFailureHandler( true );
+        filter6.setHandler( (Handler) context.getValue( "proxykey210" ) );
+        filter6.setPriority( Integer.MIN_VALUE + 1 );
+        listOfFilters.add( filter6 );
+        var listOfFilters2 = new ArrayList();
         var liveReloadConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( LiveReloadConfig.class, "quarkus.live-reload" );
         // ofNullable means a missing proxykey214 reaches finalizeRouter as an empty Optional, not
         // as null.
         var optionalRuntimeValue = (Optional) Optional.ofNullable( context.getValue( "proxykey214" ) );
         var buildTimeCondition = new BooleanSupplier[] { };
         var logBuildTimeConfig = ( (SmallRyeConfig) ConfigProvider.getConfig() ).getConfigMapping( LogBuildTimeConfig.class, "quarkus.log" );
-        var errorPageActions = (List) new ArrayList();
+        var errorPageActions = new ArrayList();
         var emptyOptional = (Optional) Optional.empty();
         var consumer = (Consumer) context.getValue( "proxykey196" );
         var vertx = (Supplier) context.getValue( "proxykey104" );
@@ -115,16 +114,15 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         // The argument order must match finalizeRouter's parameter list exactly. The nulls, empty
         // lists, empty condition array and empty Optional pass as given, and both path strings are
         // fixed here rather than read from config.
-        recorder.finalizeRouter( consumer, (List) listOfFilters, (List) listOfFilters2, vertx, (LiveReloadConfig) liveReloadConfig,
-            optionalRuntimeValue, (RuntimeValue) router, (RuntimeValue) mutinyRouter, null, null, "/api/agent/",
-            "/api/agent/q/", launchMode, buildTimeCondition, (Handler) bodyHandler, gracefulShutdownFilter, executor,
-            (LogBuildTimeConfig) logBuildTimeConfig, null, null, (List) errorPageActions, emptyOptional );
+        recorder.finalizeRouter( consumer, listOfFilters, listOfFilters2, vertx, liveReloadConfig,
+            optionalRuntimeValue, router, mutinyRouter, null, null, "/api/agent/",
+            "/api/agent/q/", launchMode, buildTimeCondition, bodyHandler, gracefulShutdownFilter, executor,
+            logBuildTimeConfig, null, null, errorPageActions, emptyOptional );
     }
 
     public Object[] $quarkus$createArray()
     {
-        Object[] result = {};
-        return result;
+        return new Object[0];
     }
 
 }

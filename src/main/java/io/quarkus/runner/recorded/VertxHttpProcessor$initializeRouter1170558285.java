@@ -14,7 +14,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -46,51 +45,50 @@ public class VertxHttpProcessor$initializeRouter1170558285 implements StartupTas
         RuntimeValue<ManagementConfig> managementConfigValue = new RuntimeValue( managementConfig );
         RuntimeValue<ShutdownConfig> shutdownConfigValue = new RuntimeValue( shutdownConfig );
         RuntimeValue valueRegistry = new RuntimeValue( registry );
-        var recorder = (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+        var recorder = new VertxHttpRecorder( httpBuildTimeConfig,
             managementBuildTimeConfig, httpConfigValue, managementConfigValue,
             shutdownConfigValue, valueRegistry );
-        var rootRoute = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) rootRoute ).setOrder( 20500 );
-        ( (BasicRoute) rootRoute ).setPath( "/" );
+        var rootRoute = new BasicRoute();
+        rootRoute.setOrder( 20500 );
+        rootRoute.setPath( "/" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey108" ),
-            (Function) rootRoute, (Handler) context.getValue( "proxykey207" ), HandlerType.valueOf( "NORMAL" ) );
-        var wildcardRoute = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) wildcardRoute ).setOrder( 20500 );
-        ( (BasicRoute) wildcardRoute ).setPath( "/*" );
+            rootRoute, (Handler) context.getValue( "proxykey207" ), HandlerType.valueOf( "NORMAL" ) );
+        var wildcardRoute = new BasicRoute();
+        wildcardRoute.setOrder( 20500 );
+        wildcardRoute.setPath( "/*" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey108" ),
-            (Function) wildcardRoute, (Handler) context.getValue( "proxykey207" ), HandlerType.valueOf( "NORMAL" ) );
+            wildcardRoute, (Handler) context.getValue( "proxykey207" ), HandlerType.valueOf( "NORMAL" ) );
         // This store must come before the routes below, which read proxykey214 back from the
         // context.
         context.putValue( "proxykey214", recorder.initializeRouter( (Supplier) context.getValue( "proxykey104" ) ) );
         // The four swagger routes share the proxykey212 handler. Only "/api/swagger" is registered
         // as BLOCKING; the .json, .yaml and .yml forms are NORMAL. Each route's name equals its
         // path.
-        var swaggerRoute = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) swaggerRoute ).setName( "/api/swagger" );
-        ( (BasicRoute) swaggerRoute ).setPath( "/api/swagger" );
+        var swaggerRoute = new BasicRoute();
+        swaggerRoute.setName( "/api/swagger" );
+        swaggerRoute.setPath( "/api/swagger" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey214" ),
-            (Function) swaggerRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "BLOCKING" ) );
-        var swaggerJsonRoute = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) swaggerJsonRoute ).setName( "/api/swagger.json" );
-        ( (BasicRoute) swaggerJsonRoute ).setPath( "/api/swagger.json" );
+            swaggerRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "BLOCKING" ) );
+        var swaggerJsonRoute = new BasicRoute();
+        swaggerJsonRoute.setName( "/api/swagger.json" );
+        swaggerJsonRoute.setPath( "/api/swagger.json" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey214" ),
-            (Function) swaggerJsonRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
-        var swaggerYamlRoute = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) swaggerYamlRoute ).setName( "/api/swagger.yaml" );
-        ( (BasicRoute) swaggerYamlRoute ).setPath( "/api/swagger.yaml" );
+            swaggerJsonRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
+        var swaggerYamlRoute = new BasicRoute();
+        swaggerYamlRoute.setName( "/api/swagger.yaml" );
+        swaggerYamlRoute.setPath( "/api/swagger.yaml" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey214" ),
-            (Function) swaggerYamlRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
-        var swaggerYmlRoute = (BasicRoute) new BasicRoute();
-        ( (BasicRoute) swaggerYmlRoute ).setName( "/api/swagger.yml" );
-        ( (BasicRoute) swaggerYmlRoute ).setPath( "/api/swagger.yml" );
+            swaggerYamlRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
+        var swaggerYmlRoute = new BasicRoute();
+        swaggerYmlRoute.setName( "/api/swagger.yml" );
+        swaggerYmlRoute.setPath( "/api/swagger.yml" );
         recorder.addRoute( (RuntimeValue) context.getValue( "proxykey214" ),
-            (Function) swaggerYmlRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
+            swaggerYmlRoute, (Handler) context.getValue( "proxykey212" ), HandlerType.valueOf( "NORMAL" ) );
     }
 
     public Object[] $quarkus$createArray()
     {
-        Object[] result = {};
-        return result;
+        return new Object[0];
     }
 
 }

@@ -14,7 +14,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConf
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -49,7 +48,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask
             RuntimeValue<ManagementConfig> managementConfigValue = new RuntimeValue( managementConfig );
             RuntimeValue<ShutdownConfig> shutdownConfigValue = new RuntimeValue( shutdownConfig );
             RuntimeValue valueRegistry = new RuntimeValue( registry );
-            var recorder = (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+            var recorder = new VertxHttpRecorder( httpBuildTimeConfig,
                 managementBuildTimeConfig, httpConfigValue, managementConfigValue,
                 shutdownConfigValue, valueRegistry );
             // The launch mode is NORMAL, and the boolean flags and the empty list are fixed here,
@@ -57,7 +56,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask
             recorder.startServer( (Supplier) context.getValue( "proxykey104" ),
                 (ShutdownContext) context.getValue( "io.quarkus.runtime.ShutdownContext" ),
                 LaunchMode.valueOf( "NORMAL" ), false, true, (Supplier) context.getValue( "proxykey54" ),
-                (List) new ArrayList(), false, false );
+                new ArrayList(), false, false );
         }
         catch ( Throwable t )
         {
@@ -69,8 +68,7 @@ public class VertxHttpProcessor$openSocket1873327713 implements StartupTask
 
     public Object[] $quarkus$createArray()
     {
-        Object[] result = {};
-        return result;
+        return new Object[0];
     }
 
     // Rethrows the throwable unchanged without declaring its checked type

@@ -42,7 +42,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         RuntimeValue<ManagementConfig> managementConfigValue = new RuntimeValue( managementConfig );
         RuntimeValue<ShutdownConfig> shutdownConfigValue = new RuntimeValue( shutdownConfig );
         RuntimeValue valueRegistry = new RuntimeValue( registry );
-        var recorder = (VertxHttpRecorder) new VertxHttpRecorder( httpBuildTimeConfig,
+        var recorder = new VertxHttpRecorder( httpBuildTimeConfig,
             managementBuildTimeConfig, httpConfigValue, managementConfigValue,
             shutdownConfigValue, valueRegistry );
         // proxykey108 must be stored first, because the next line reads it back to build the
@@ -56,8 +56,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
      */
     public Object[] $quarkus$createArray()
     {
-        Object[] result = {};
-        return result;
+        return new Object[0];
     }
 
 }
