@@ -14,6 +14,7 @@ import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.quarkus.vertx.http.runtime.management.ManagementConfig;
 import io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.security.SecurityHandlerPriorities;
 import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
@@ -69,17 +70,17 @@ public class VertxHttpProcessor$finalizeRouter1664818879 implements StartupTask
         var filter2 = new Filters.SimpleFilter();
         filter2.setFailureHandler( false );
         filter2.setHandler( (Handler) context.getValue( "proxykey83" ) );
-        filter2.setPriority( 200 );
+        filter2.setPriority( SecurityHandlerPriorities.AUTHENTICATION );
         listOfFilters.add( filter2 );
         var filter3 = new Filters.SimpleFilter();
         filter3.setFailureHandler( false );
         filter3.setHandler( (Handler) context.getValue( "proxykey84" ) );
-        filter3.setPriority( 100 );
+        filter3.setPriority( SecurityHandlerPriorities.AUTHORIZATION );
         listOfFilters.add( filter3 );
         var filter4 = new Filters.SimpleFilter();
         filter4.setFailureHandler( false );
         filter4.setHandler( (Handler) context.getValue( "proxykey203" ) );
-        filter4.setPriority( 300 );
+        filter4.setPriority( SecurityHandlerPriorities.CORS );
         listOfFilters.add( filter4 );
         var filter5 = new Filters.SimpleFilter();
         filter5.setFailureHandler( false );
