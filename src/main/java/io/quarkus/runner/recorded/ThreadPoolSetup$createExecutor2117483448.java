@@ -24,16 +24,16 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] methodParams) {
         // The cast to SmallRyeConfig is needed for getConfigMapping. It throws ClassCastException
         // if the active config is another implementation.
-        Object object1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        RuntimeValue runtimeValue2 = new RuntimeValue((Object) object1);
-        ExecutorRecorder executorRecorder_0 = new ExecutorRecorder((RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>) runtimeValue2);
-        Object object4 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        RuntimeValue threadPoolConfigValue = new RuntimeValue((Object) threadPoolConfig);
+        ExecutorRecorder recorder = new ExecutorRecorder(threadPoolConfigValue);
+        Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         // Launch mode is fixed to NORMAL. valueOf throws IllegalArgumentException for a name that
         // is no LaunchMode constant.
-        io.quarkus.runtime.LaunchMode launchMode5 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object object7 = startupContext.getValue("proxykey52");
-        Object object10 = startupContext.getValue("proxykey76");
-        Object proxy86 = executorRecorder_0.setupRunTime((io.quarkus.runtime.ShutdownContext) object4, (io.quarkus.runtime.LaunchMode) launchMode5, (java.util.concurrent.ThreadFactory) object7, (org.jboss.threads.ContextHandler) object10);
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        Object threadFactory = startupContext.getValue("proxykey52");
+        Object contextHandler = startupContext.getValue("proxykey76");
+        Object proxy86 = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler);
         startupContext.putValue("proxykey86", proxy86);
     }
 

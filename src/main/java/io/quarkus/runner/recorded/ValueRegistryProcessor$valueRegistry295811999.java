@@ -19,10 +19,10 @@ public class ValueRegistryProcessor$valueRegistry295811999 implements StartupTas
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodParams) {
-        Object object1 = startupContext.getValue("io.quarkus.value.registry.ValueRegistry");
-        RuntimeValue runtimeValue2 = new RuntimeValue((Object) object1);
-        ValueRegistryRecorder valueRegistryRecorder_0 = new ValueRegistryRecorder((RuntimeValue<io.quarkus.value.registry.ValueRegistry>) runtimeValue2);
-        Object proxy64 = valueRegistryRecorder_0.valueRegistry();
+        Object valueRegistry = startupContext.getValue("io.quarkus.value.registry.ValueRegistry");
+        RuntimeValue valueRegistryValue = new RuntimeValue((Object) valueRegistry);
+        ValueRegistryRecorder recorder = new ValueRegistryRecorder(valueRegistryValue);
+        Object proxy64 = recorder.valueRegistry();
         startupContext.putValue("proxykey64", proxy64);
     }
 

@@ -26,30 +26,30 @@ public class VertxCoreProcessor$build216427889 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] methodParams) {
         // Each VertxCoreProcessor task looks up the three config mappings again for its own
         // recorder.
-        Object object1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
-        Object object3 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object object5 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
-        RuntimeValue runtimeValue6 = new RuntimeValue((Object) object1);
-        RuntimeValue runtimeValue7 = new RuntimeValue((Object) object3);
-        RuntimeValue runtimeValue8 = new RuntimeValue((Object) object5);
-        VertxCoreRecorder vertxCoreRecorder_0 = new VertxCoreRecorder((RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>) runtimeValue6, (RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>) runtimeValue7, (RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>) runtimeValue8);
+        Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue vertxConfigValue = new RuntimeValue((Object) vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue((Object) threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue((Object) shutdownConfig);
+        VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
         // proxykey86 is read twice, cast once to ScheduledExecutorService and once to
         // ExecutorService. The stored executor must therefore implement ScheduledExecutorService,
         // or the first cast throws ClassCastException.
-        Object object10 = startupContext.getValue("proxykey86");
-        vertxCoreRecorder_0.wrapMainExecutorForMutiny((java.util.concurrent.ScheduledExecutorService) object10);
+        Object scheduledExecutor = startupContext.getValue("proxykey86");
+        recorder.wrapMainExecutorForMutiny((java.util.concurrent.ScheduledExecutorService) scheduledExecutor);
         // The three lists are passed to configureVertx empty.
-        Object list11 = new ArrayList();
-        Object list12 = new ArrayList();
-        Object list13 = new ArrayList();
-        io.quarkus.runtime.LaunchMode launchMode14 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object object16 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        Object object19 = startupContext.getValue("proxykey86");
-        Object proxy104 = vertxCoreRecorder_0.configureVertx((io.quarkus.runtime.LaunchMode) launchMode14, (io.quarkus.runtime.ShutdownContext) object16, (java.util.List) list11, (java.util.List) list12, (java.util.List) list13, (java.util.concurrent.ExecutorService) object19);
+        Object optionsCustomizers = new ArrayList();
+        Object serviceProviders = new ArrayList();
+        Object verticleFactories = new ArrayList();
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        Object executor = startupContext.getValue("proxykey86");
+        Object proxy104 = recorder.configureVertx(launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.List) optionsCustomizers, (java.util.List) serviceProviders, (java.util.List) verticleFactories, (java.util.concurrent.ExecutorService) executor);
         startupContext.putValue("proxykey104", proxy104);
-        Object proxy105 = vertxCoreRecorder_0.mainSupplier();
+        Object proxy105 = recorder.mainSupplier();
         startupContext.putValue("proxykey105", proxy105);
-        Object proxy106 = vertxCoreRecorder_0.bossSupplier();
+        Object proxy106 = recorder.bossSupplier();
         startupContext.putValue("proxykey106", proxy106);
     }
 

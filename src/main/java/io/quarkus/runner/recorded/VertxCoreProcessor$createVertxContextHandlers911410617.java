@@ -24,19 +24,19 @@ public class VertxCoreProcessor$createVertxContextHandlers911410617 implements S
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodParams) {
-        Object object1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
-        Object object3 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object object5 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
-        RuntimeValue runtimeValue6 = new RuntimeValue((Object) object1);
-        RuntimeValue runtimeValue7 = new RuntimeValue((Object) object3);
-        RuntimeValue runtimeValue8 = new RuntimeValue((Object) object5);
-        VertxCoreRecorder vertxCoreRecorder_0 = new VertxCoreRecorder((RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>) runtimeValue6, (RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>) runtimeValue7, (RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>) runtimeValue8);
+        Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue vertxConfigValue = new RuntimeValue((Object) vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue((Object) threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue((Object) shutdownConfig);
+        VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
         // Capacity 1 matches the single handler added. proxykey50 must already be stored by an
         // earlier task.
-        Object list9 = new ArrayList(1);
-        Object object10 = startupContext.getValue("proxykey50");
-        ((Collection) list9).add(object10);
-        Object proxy76 = vertxCoreRecorder_0.executionContextHandler((java.util.List) list9);
+        Object list = new ArrayList(1);
+        Object proxy50 = startupContext.getValue("proxykey50");
+        ((Collection) list).add(proxy50);
+        Object proxy76 = recorder.executionContextHandler((java.util.List) list);
         startupContext.putValue("proxykey76", proxy76);
     }
 

@@ -21,17 +21,17 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodParams) {
-        Object object1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
-        Object object3 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object object5 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
-        RuntimeValue runtimeValue6 = new RuntimeValue((Object) object1);
-        RuntimeValue runtimeValue7 = new RuntimeValue((Object) object3);
-        RuntimeValue runtimeValue8 = new RuntimeValue((Object) object5);
-        VertxCoreRecorder vertxCoreRecorder_0 = new VertxCoreRecorder((RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>) runtimeValue6, (RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>) runtimeValue7, (RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>) runtimeValue8);
+        Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue vertxConfigValue = new RuntimeValue((Object) vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue((Object) threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue((Object) shutdownConfig);
+        VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
         // Launch mode is fixed to NORMAL, matching the value passed in
         // ThreadPoolSetup.createExecutor and VertxCoreProcessor.build.
-        io.quarkus.runtime.LaunchMode launchMode9 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object proxy52 = vertxCoreRecorder_0.createThreadFactory((io.quarkus.runtime.LaunchMode) launchMode9);
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        Object proxy52 = recorder.createThreadFactory(launchMode);
         startupContext.putValue("proxykey52", proxy52);
     }
 

@@ -22,16 +22,16 @@ public class VertxCoreProcessor$eventLoopCount141325562 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] methodParams) {
-        Object object1 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
-        Object object3 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        Object object5 = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
-        RuntimeValue runtimeValue6 = new RuntimeValue((Object) object1);
-        RuntimeValue runtimeValue7 = new RuntimeValue((Object) object3);
-        RuntimeValue runtimeValue8 = new RuntimeValue((Object) object5);
-        VertxCoreRecorder vertxCoreRecorder_0 = new VertxCoreRecorder((RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>) runtimeValue6, (RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>) runtimeValue7, (RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>) runtimeValue8);
+        Object vertxConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        Object threadPoolConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        Object shutdownConfig = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.shutdown.ShutdownConfig.class, "quarkus.shutdown");
+        RuntimeValue vertxConfigValue = new RuntimeValue((Object) vertxConfig);
+        RuntimeValue threadPoolConfigValue = new RuntimeValue((Object) threadPoolConfig);
+        RuntimeValue shutdownConfigValue = new RuntimeValue((Object) shutdownConfig);
+        VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
         // The value is stored unchanged under proxykey54, and this task does not read it back.
-        Object supplier9 = vertxCoreRecorder_0.calculateEventLoopThreads();
-        startupContext.putValue("proxykey54", supplier9);
+        Object eventLoopCount = recorder.calculateEventLoopThreads();
+        startupContext.putValue("proxykey54", eventLoopCount);
     }
 
     public Object[] $quarkus$createArray() {

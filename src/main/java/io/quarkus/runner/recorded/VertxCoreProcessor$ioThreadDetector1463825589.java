@@ -19,12 +19,12 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
 
     public void deploy_0(StartupContext startupContext, Object[] methodParams) {
         // None of these holders is given a value before detector() is called.
-        RuntimeValue runtimeValue1 = new RuntimeValue();
-        RuntimeValue runtimeValue2 = new RuntimeValue();
-        RuntimeValue runtimeValue3 = new RuntimeValue();
-        VertxCoreRecorder vertxCoreRecorder_0 = new VertxCoreRecorder((RuntimeValue<io.quarkus.vertx.core.runtime.config.VertxConfiguration>) runtimeValue1, (RuntimeValue<io.quarkus.runtime.ThreadPoolConfig>) runtimeValue2, (RuntimeValue<io.quarkus.runtime.shutdown.ShutdownConfig>) runtimeValue3);
-        Object supplier4 = vertxCoreRecorder_0.detector();
-        startupContext.putValue("proxykey44", supplier4);
+        RuntimeValue vertxConfigValue = new RuntimeValue();
+        RuntimeValue threadPoolConfigValue = new RuntimeValue();
+        RuntimeValue shutdownConfigValue = new RuntimeValue();
+        VertxCoreRecorder recorder = new VertxCoreRecorder(vertxConfigValue, threadPoolConfigValue, shutdownConfigValue);
+        Object detector = recorder.detector();
+        startupContext.putValue("proxykey44", detector);
     }
 
     public Object[] $quarkus$createArray() {
