@@ -27,11 +27,11 @@ public class ArcProcessor$initializeContainer643029769 implements StartupTask {
             final Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             final RuntimeValue currentContextFactory = (RuntimeValue) context
                     .getValue("proxykey48");
-            final boolean Boolean_false = false;
-            final boolean Boolean_false2 = false;
+            final boolean strictCompatibility = false;
+            final boolean testMode = false;
             final ArcContainer container = recorder.initContainer(
                     (ShutdownContext) shutdownContext, currentContextFactory,
-                    Boolean_false, Boolean_false2);
+                    strictCompatibility, testMode);
             context.putValue("proxykey183", container);
         } catch (Throwable t) {
             throw rethrow(t);

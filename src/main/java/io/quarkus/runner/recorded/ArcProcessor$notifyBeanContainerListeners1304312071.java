@@ -7,7 +7,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class ArcProcessor$notifyBeanContainerListeners1304312071 implements StartupTask {
 
@@ -31,7 +30,7 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
             final Object container = context.getValue("proxykey183");
             final BeanContainer beanContainer = recorder.initBeanContainer(
                     (ArcContainer) container,
-                    (List) listeners);
+                    listeners);
             context.putValue("proxykey185", beanContainer);
         } catch (Throwable t) {
             // The original throwable is rethrown unwrapped.

@@ -9,7 +9,6 @@ import io.quarkus.tls.runtime.config.TlsConfig;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.HashSet;
-import java.util.Set;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -40,7 +39,7 @@ public class CertificatesProcessor$initializeCertificate829381569 implements Sta
                 .getValue("proxykey151");
         final Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         recorder.validateCertificates(
-                (Set) certificates, vertx,
+                certificates, vertx,
                 (ShutdownContext) shutdownContext);
         // The supplier is fetched only after validation returns, so if validateCertificates
         // throws, nothing is stored under "proxykey155".

@@ -35,10 +35,10 @@ public class FlywayProcessor$createBeans1700510563 implements StartupTask {
         context.putValue("proxykey113", metadataCheckActive);
         // The two flags are passed by position to flywayContainerFunction, so swapping them
         // changes what the container function is built with.
-        final boolean Boolean_true = true;
-        final boolean Boolean_false = false;
+        final boolean metadataHasMigrations = true;
+        final boolean metadataCreatePossible = false;
         final Object metadataContainerFunction = recorder
-                .flywayContainerFunction("metadata", Boolean_true, Boolean_false);
+                .flywayContainerFunction("metadata", metadataHasMigrations, metadataCreatePossible);
         context.putValue("proxykey115", metadataContainerFunction);
         // The check-active call is repeated rather than reusing the result above, so each key gets
         // the value of its own call.
@@ -50,10 +50,10 @@ public class FlywayProcessor$createBeans1700510563 implements StartupTask {
         // Same sequence as for "metadata", under keys "proxykey118" to "proxykey121".
         final Object objectsCheckActive = recorder.flywayCheckActiveSupplier("objects");
         context.putValue("proxykey118", objectsCheckActive);
-        final boolean Boolean_true2 = true;
-        final boolean Boolean_false2 = false;
+        final boolean objectsHasMigrations = true;
+        final boolean objectsCreatePossible = false;
         final Object objectsContainerFunction = recorder
-                .flywayContainerFunction("objects", Boolean_true2, Boolean_false2);
+                .flywayContainerFunction("objects", objectsHasMigrations, objectsCreatePossible);
         context.putValue("proxykey119", objectsContainerFunction);
         final Object objectsCheckActive2 = recorder.flywayCheckActiveSupplier("objects");
         context.putValue("proxykey120", objectsCheckActive2);

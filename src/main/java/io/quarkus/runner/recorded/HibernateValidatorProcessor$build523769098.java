@@ -9,7 +9,6 @@ import io.smallrye.config.SmallRyeConfig;
 
 import java.util.HashSet;
 import java.util.Optional;
-import java.util.Set;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -71,8 +70,8 @@ public class HibernateValidatorProcessor$build523769098 implements StartupTask {
             constraintAnnotations.add("jakarta.validation.constraints.Size");
             constraintAnnotations.add("jakarta.validation.constraints.NotEmpty");
             constraintAnnotations.add("jakarta.validation.constraints.NotNull");
-            // Passes no other classes, false for the boolean argument and an empty Optional.
-            final HashSet otherClasses = new HashSet();
+            // Passes no value extractor classes, false for the boolean argument and an empty Optional.
+            final HashSet valueExtractorClasses = new HashSet();
             final Optional emptyOptional = Optional.empty();
             // Locale config is read from the plain "quarkus" prefix, and validator config from
             // "quarkus.hibernate-validator".
@@ -84,8 +83,8 @@ public class HibernateValidatorProcessor$build523769098 implements StartupTask {
                             "quarkus.hibernate-validator");
             final Object factorySupplier = recorder
                     .hibernateValidatorFactory(
-                            (Set) constrainedClasses, (Set) constraintAnnotations,
-                            (Set) otherClasses, false, emptyOptional,
+                            constrainedClasses, constraintAnnotations,
+                            valueExtractorClasses, false, emptyOptional,
                             localesConfig, validatorConfig);
             context.putValue("proxykey148", factorySupplier);
             // Created only after the factory supplier is stored.

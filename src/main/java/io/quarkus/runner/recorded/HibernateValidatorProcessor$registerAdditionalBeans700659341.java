@@ -20,9 +20,9 @@ public class HibernateValidatorProcessor$registerAdditionalBeans700659341 implem
      */
     public void deploy_0(StartupContext context, Object[] args) {
         final HibernateValidatorRecorder recorder = new HibernateValidatorRecorder();
-        final boolean Boolean_true = true;
+        final boolean jsonDefault = true;
         final Object supplier = recorder
-                .resteasyConfigSupportSupplier(Boolean_true);
+                .resteasyConfigSupportSupplier(jsonDefault);
         context.putValue("proxykey71", supplier);
     }
 
